@@ -1,0 +1,37 @@
+package com.raldator.countdowntolife_android;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pdv.xnpr7.x76.R;
+
+/**
+ * Looks up container when created, failing if the id is missing; unbind nulls it, and a second
+ * unbind throws.
+ */
+public class SplashActivity_ViewBinding implements Unbinder {
+    public SplashActivity target;
+
+    @UiThread
+    public SplashActivity_ViewBinding(SplashActivity target, View source) {
+        this.target = target;
+
+        target.container = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'container'", FrameLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SplashActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.container = null;
+    }
+}
