@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.core.ui.base.BaseActivity;
+import common.core.base.ui.BaseActivity;
 
 import com.raldator.countdowntolife_android.adapter.BackgroundAdapter;
 import com.raldator.countdowntolife_android.bean.BackgroundImageBean;
@@ -50,6 +50,7 @@ import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -57,7 +58,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.pdv.xnpr7.x76.R;
 
-import f.b.a.c.v;
 import f.e.a.a;
 
 import io.realm.RealmResults;
@@ -190,7 +190,7 @@ public class BackgroundActivity extends BaseActivity {
         //处理背景相关事件
         setEventListener(new EventListener() {
             @Override
-            public void onEvent(MessageEvent event) {
+            public void onMessageEvent(MessageEvent event) {
                 // 2 and 7 rebuild the list, scroll to the staged choice, and close the adapter's
                 // wait dialog. 7 first applies the staged background when "is_from_setting" is 1.
                 // 6 and 3 are the codes confirmChoice posts for main and split mode, and they
@@ -237,7 +237,7 @@ public class BackgroundActivity extends BaseActivity {
     private List<BackgroundImageBean> list = new ArrayList<>();
 
     private void initClickListeners() {
-       addClick(new int[]{R.id.iv_close, R.id.iv_confirm}, new ClickListener() {
+       setClickListener(new int[]{R.id.iv_close, R.id.iv_confirm}, new ClickListener() {
             @Override
             public void onClick(View v) {
                 // Drops rapid repeat taps so confirm cannot post its event twice.
@@ -299,8 +299,8 @@ public class BackgroundActivity extends BaseActivity {
         // to 540x1170.
         options.inSampleSize = 2; // 解码时将原始宽高各缩小为二分之一
 
-        RequestOptions requestOptions = new RequestOptions().e().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.a)
-                .a(new GlideRoundTransform(v.a(11.0F)));
+        RequestOptions requestOptions = new RequestOptions().centerCrop().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new GlideRoundTransform(SizeUtils.dp2px(11.0F)));
 
         if (!PreferenceUtil.getBoolean("is_choose_background_form_main", true)) {
             if (PreferenceUtil.getInt("choose_background_temp", 0) != 0) {
@@ -405,7 +405,7 @@ public class BackgroundActivity extends BaseActivity {
             @Override
             public void onLockedItemClick(long id, int p) {
                 if (!isNetworkAvailable(BackgroundActivity.this)) {
-                    ToastUtils.d("网络未连接，请连接网络！");
+                    ToastUtils.showShort("网络未连接，请连接网络！");
                     return;
                 }
                 DataDB selected = DataDB.getTheOpenBackground(realm, id);
@@ -691,7 +691,7 @@ public class BackgroundActivity extends BaseActivity {
                         .minCount(1)
                         .forResult(0);
             } else {
-                ToastUtils.d("宫格切图需要存储权限！");
+                ToastUtils.showShort("宫格切图需要存储权限！");
             }
         }
     }

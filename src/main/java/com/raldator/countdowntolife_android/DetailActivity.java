@@ -37,6 +37,7 @@ import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.BannerAdCallback;
+import com.blankj.utilcode.util.AppUtils;
 import com.pdv.xnpr7.x76.R;
 
 import common.core.base.ui.BaseActivity;
@@ -200,10 +201,10 @@ public class DetailActivity extends BaseActivity {
 
 
     private void setupBannerAd() {
-        // The ad SDK is initialised once per process, guarded by app.adInitialized.
-        if (!app.adInitialized) {
-            BFYAdMethod.initAd(app.getContext(), f.b.a.c.d_2.a(), false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
-            app.adInitialized = true;
+        // The ad SDK is initialised once per process, guarded by app.isAdInit.
+        if (!app.isAdInit) {
+            BFYAdMethod.initAd(app.getContext(), AppUtils.getAppName(), false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
+            app.isAdInit = true;
         }
 
         // The first visit shows the guide instead of the banner. The flag is cleared at once, so

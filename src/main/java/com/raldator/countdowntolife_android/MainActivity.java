@@ -30,7 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.app.base.ui.BaseActivity;
+import common.core.base.ui.BaseActivity;
 import com.raldator.countdowntolife_android.adapter.MainEventAdapter;
 import com.raldator.countdowntolife_android.app.app;
 import com.raldator.countdowntolife_android.util.CommonUtil;
@@ -55,16 +55,18 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.BannerAdCallback;
 import com.bfy.adlibrary.impl.FullScreenVideoAdCallback;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.countdown.calendar.app.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.pdv.xnpr7.x76.R;
 import com.ms.banner.Banner;
 import com.sd.lib.switchbutton.FSwitchButton;
 import com.sd.lib.switchbutton.SwitchButton;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import f.b.a.c.v;
-import f.c.a.k.j.j_2;
-import f.c.a.o.e_2;
 
 import io.realm.RealmResults;
 
@@ -225,7 +227,7 @@ public class MainActivity extends BaseActivity {
         // The ad SDK is initialised once per process. app.isAdInit survives the activity being
         // recreated.
         if (!app.isAdInit) {
-            BFYAdMethod.initAd(app.getContext(), f.b.a.c.d_2.a(), false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
+            BFYAdMethod.initAd(app.getContext(), AppUtils.getAppName(), false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
             app.isAdInit = true;
         }
         setClickListeners();
@@ -281,9 +283,9 @@ public class MainActivity extends BaseActivity {
         } else {
             bitmap = BitmapFactory.decodeResource(this.getResources(), PreferenceUtil.getInt("choose_background", 0));
         }
-        e_2 requestOptions = (e_2) (new e_2().e()).a(Priority.HIGH).a(j_2.a);
-        e_2 transform = (e_2) requestOptions.a(new GlideRoundTransform(v.a(12.0F)));
-        f.c.a.b.a(MainActivity.this).a(bitmap).a(transform).a(iv_center);
+        RequestOptions requestOptions = new RequestOptions().centerCrop().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions transform = requestOptions.transform(new GlideRoundTransform(SizeUtils.dp2px(12.0F)));
+        Glide.with(MainActivity.this).load(bitmap).apply(transform).into(iv_center);
         registerMessageListener();
         if (!BFYMethod.isShowAdState() || BFYMethod.isReviewState() || PreferenceUtil.getBoolean("isPro", false)) {
             rl_pro.setVisibility(View.GONE);
@@ -314,7 +316,7 @@ public class MainActivity extends BaseActivity {
                 Log.e("xiaoming", "statechange");
             }
         });
-        sly_day.a(new SlidingUpPanelLayout.e_2() {
+        sly_day.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
                 // The panel fades with its slide. sly_open is true only at exactly 1.0, that is
@@ -329,7 +331,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void a(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 previousPanelState = previousState;
                 currentPanelState = newState;
                 Log.e("2133141", "onPanelStateChanged: previousState:" + previousState + ",newState+" + newState);
@@ -375,7 +377,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void registerMessageListener() {
-        setMessageListener(new BaseActivity.MessageListener() {
+        setEventListener(new BaseActivity.EventListener() {
             @Override
             public void onMessageEvent(MessageEvent event) {
                 // Message codes: 0 means the category changed, so the selection goes back to the
@@ -440,7 +442,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void setClickListeners() {
-        addClick(new int[]{R.id.iv_pro, R.id.tv_cloase_ad, R.id.ll_feedback, R.id.ll_score, R.id.ll_share, R.id.ll_about, R.id.rl_pro, R.id.tv_create, R.id.rtl_guide, R.id.iv_setting, R.id.tv_choose, R.id.iv_add}, new BaseActivity.ClickListener() {
+        setClickListener(new int[]{R.id.iv_pro, R.id.iv_ceter, R.id.tv_cloase_ad, R.id.ll_feedback, R.id.ll_score, R.id.ll_share, R.id.ll_about, R.id.rl_pro, R.id.tv_create, R.id.rtl_guide, R.id.iv_setting, R.id.tv_choose, R.id.iv_add}, new BaseActivity.ClickListener() {
             @Override
             public void onClick(View v) {
                 if (BaseActivity.isFastClick()) {
@@ -467,6 +469,10 @@ public class MainActivity extends BaseActivity {
                     case R.id.ll_about:
                         startActivity(new Intent(MainActivity.this, AboutActivity.class));
                         break;
+                    case R.id.iv_ceter:
+                        PreferenceUtil.put("is_choose_background_form_main", true);
+                        startActivity(new Intent(MainActivity.this, BackgroundActivity.class));
+                        break;
                     case R.id.iv_setting:
                         drawerlayout.openDrawer(rtl_setting);
                         break;
@@ -488,7 +494,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(new Intent(MainActivity.this, AddInformaticaActivity.class));
                         break;
                     case R.id.tv_cloase_ad:
-                        PreferenceUtil.put("home_banner", false);
+                        PreferenceUtil.put("home_banner", true);
                         banner_container_chuanshanjia.setVisibility(View.GONE);
                         tv_cloase_ad.setVisibility(View.GONE);
                         break;
@@ -651,7 +657,7 @@ public class MainActivity extends BaseActivity {
                     }
                 }
 
-                eventAdapter.notifyItemMoved(toPosition, fromPosition);
+                eventAdapter.notifyItemMoved(fromPosition, toPosition);
                 eventAdapter.resetFlips();
 
                 return true;
@@ -831,7 +837,7 @@ public class MainActivity extends BaseActivity {
             super.onBackPressed();
         } else {
             lastBackPressTime = System.currentTimeMillis();
-            ToastUtils.a(R.string.toast_exist_app);
+            ToastUtils.showShort(R.string.toast_exist_app);
         }
     }
 

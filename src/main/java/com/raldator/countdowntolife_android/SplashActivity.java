@@ -28,8 +28,9 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.pdv.xnpr7.x76.R;
 
-import shared.core.base.ui.BaseActivity;
-import f.h.a.g_2;
+import common.core.base.ui.BaseActivity;
+import com.blankj.utilcode.util.AppUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Startup screen: waits for two async callbacks, shows the notice dialog until it is accepted for
@@ -65,9 +66,9 @@ public class SplashActivity extends BaseActivity {
     };
 
     @Override
-    public void setupPage(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
-        g_2.b(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
         // If the other callback already came in (pendingStart), this one starts checkNotice;
         // otherwise it only marks readiness for the other one.
         CommonUtil.initDaHangHaiParams(result -> {
@@ -97,7 +98,7 @@ public class SplashActivity extends BaseActivity {
         String version = PreferenceUtil.getString("app_version", "");
         // The notice is skipped only when the stored version equals the current one; an empty
         // stored value means first launch.
-        if (!TextUtils.isEmpty(version) && version.equals(f.b.a.c.d_2.d())) {
+        if (!TextUtils.isEmpty(version) && version.equals(AppUtils.getAppVersionName())) {
             startInit();
         } else {
             NoticeUtil.showNoticeDialog(this, new DialogClickInterface() {
@@ -109,7 +110,7 @@ public class SplashActivity extends BaseActivity {
                         //第一次给默认值
                         app.getInstance().initDefaultValues();
                     }
-                    PreferenceUtil.put("app_version", f.b.a.c.d_2.d());
+                    PreferenceUtil.put("app_version", AppUtils.getAppVersionName());
                     if (!app.getInstance().applyInitPermission) {
                         // Without the permission step PhoneState is stored as false, which
                         // initSdks passes on.
@@ -173,7 +174,7 @@ public class SplashActivity extends BaseActivity {
         // PhoneState must be read here, after the notice and permission steps have written it.
         BFYMethod.setPhoneState(PreferenceUtil.getBoolean("PhoneState", false));
         BFYMethod.report(this, "");
-        BFYAdMethod.initAd(this, getResources().getString(com.qq.e.R.string.app_name) + "_android", false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
+        BFYAdMethod.initAd(this, getResources().getString(R.string.app_name) + "_android", false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
         if (CommonUtil.isShowAd()) {
             // Polls every 500 ms for up to 10 s (about 20 ticks) until the ad SDK is ready; if it
             // never is, onFinish opens MainActivity.

@@ -23,13 +23,14 @@ import com.raldator.countdowntolife_android.util.GlideRoundTransform;
 import com.raldator.countdowntolife_android.util.OnClickCallBack;
 import com.raldator.countdowntolife_android.util.photo.SImagePicker;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.pdv.xnpr7.x76.R;
 
-import shared.core.base.ui.BaseActivity;
-import f.b.a.c.v;
-import f.c.a.k.j.j_2;
-import f.c.a.o.e_2;
+import common.core.base.ui.BaseActivity;
 
 import io.realm.Realm;
 
@@ -80,7 +81,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Vi
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position, @NonNull List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
         if (holder.getAdapterPosition() == 0) {
-            holder.itemView.setPadding(v.a(20f), 0, v.a(20f), v.a(0f));
+            holder.itemView.setPadding(SizeUtils.dp2px(20f), 0, SizeUtils.dp2px(20f), SizeUtils.dp2px(0f));
             holder.rtl_choose.setVisibility(View.VISIBLE);
             holder.rtl_normal.setVisibility(View.GONE);
             holder.tv_set_self.setOnClickListener(new View.OnClickListener() {
@@ -108,15 +109,15 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Vi
                 }
             });
         } else {
-            holder.itemView.setPadding(v.a(0f), 0, v.a(20f), v.a(0f));
+            holder.itemView.setPadding(SizeUtils.dp2px(0f), 0, SizeUtils.dp2px(20f), SizeUtils.dp2px(0f));
             final BackgroundImageBean bean = beans.get(position - 1);
-            final e_2 requestOptions = new e_2().e().a(Priority.HIGH).a(j_2.a).a(new GlideRoundTransform( 4));
+            final RequestOptions requestOptions = new RequestOptions().centerCrop().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new GlideRoundTransform( 4));
             holder.rtl_choose.setVisibility(View.GONE);
             holder.rtl_normal.setVisibility(View.VISIBLE);
             // A full bind loads the image; a payload bind, from notifyItemChanged with payload 0,
             // only refreshes the lock or selection icon.
             if (payloads.isEmpty()) {
-                f.c.a.b.a(activity).a(bean.getImage()).a(requestOptions).a(holder.iv_background);
+                Glide.with(activity).load(bean.getImage()).apply(requestOptions).into(holder.iv_background);
                 if (!bean.isCanUse()) {
                     holder.iv_choose.setImageResource(R.mipmap.icon_background_lock);
                 } else {
@@ -154,7 +155,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Vi
                         // this row with a payload, so only their icons are redrawn.
                         notifyItemChanged(PreferenceUtil.getInt("choose_background_position", holder.getAdapterPosition()), 0);
                         notifyItemChanged(holder.getAdapterPosition(), 0);
-                        activity.updateState(2);
+                        activity.postEvent(2);
                     } else {
                         // Passes the bean index, not the adapter position, to the callback.
                         unlockCallback.onLockedItemClick(beans.get(holder.getAdapterPosition() - 1).getCreateTime(), holder.getAdapterPosition() - 1);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.pdv.countdown.app.R;
+import com.pdv.xnpr7.x76.R;
 
 /**
  * Fills and clears the view fields of one ViewHolder. Each field is found by its id in the item

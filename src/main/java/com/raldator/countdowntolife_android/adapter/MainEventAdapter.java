@@ -19,9 +19,9 @@ import com.raldator.countdowntolife_android.util.CommonUtil;
 import com.raldator.countdowntolife_android.util.DataDB;
 import com.raldator.countdowntolife_android.util.RotateAnimation;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
-import com.pdv.countdown.app.R;
+import com.pdv.xnpr7.x76.R;
 
-import framework.app.base.ui.BaseActivity;
+import common.core.base.ui.BaseActivity;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -51,16 +51,13 @@ public class MainEventAdapter extends RecyclerView.Adapter<MainEventAdapter.View
     public SparseBooleanArray flipped = new SparseBooleanArray();
 
     public MainEventAdapter(BaseActivity context, RealmResults<DataDB> dataList, Realm realm) {
-        // creates an array without keeping it
-        new SparseBooleanArray();
         this.context = context;
         this.dataList = dataList;
         this.realm = realm;
     }
 
     public void resetFlips() {
-        // creates an array without keeping it; the flip states stay as they are
-        new SparseBooleanArray();
+        flipped = new SparseBooleanArray();
     }
 
     @NonNull

@@ -53,7 +53,7 @@ public class ChooseItemView extends RelativeLayout {
     /**
      * Uses the same code mapping as getImage. Codes outside 0 to 7 fall back to "事件".
      */
-    private String getTitle(int code){
+    public static String getTitle(int code){
         switch (code){
             case 0:
                 return "全部";

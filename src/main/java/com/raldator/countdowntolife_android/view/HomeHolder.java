@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.raldator.countdowntolife_android.util.CommonUtil;
 import com.raldator.countdowntolife_android.util.DataDB;
 import com.raldator.countdowntolife_android.util.GlideRoundTransform;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -18,7 +19,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ms.banner.holder.BannerViewHolder;
 import com.pdv.xnpr7.x76.R;
 
-import f.b.a.c.v;
 
 /**
  * Builds the page for one DataDB in the home banner.
@@ -32,9 +32,9 @@ public class HomeHolder implements BannerViewHolder<DataDB> {
         ImageView iv_background = view.findViewById(R.id.iv_background);
         TextView tv_time = view.findViewById(R.id.tv_time);
         HollowTextView htv_repeat = view.findViewById(R.id.htv_repeat);
-        RequestOptions options = new RequestOptions().e().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions().centerCrop().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
         //加载圆角图片
-        options.a(new GlideRoundTransform(v.a(12)));
+        options.transform(new GlideRoundTransform(SizeUtils.dp2px(12)));
         Bitmap bitmap = null;
         // A themeNumber of 0 means getTheme holds a path to the user's image file. Any other value
         // is used as a drawable resource id.

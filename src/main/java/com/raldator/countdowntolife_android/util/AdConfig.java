@@ -1,0 +1,7 @@
+package com.raldator.countdowntolife_android.util;
+
+public class AdConfig {
+    public interface SplashCallBack {
+        void skipNextPager();
+    }
+}

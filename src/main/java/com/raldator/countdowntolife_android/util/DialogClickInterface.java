@@ -1,0 +1,7 @@
+package com.raldator.countdowntolife_android.util;
+
+public interface DialogClickInterface {
+    void onKnow();
+
+    void onRefused();
+}

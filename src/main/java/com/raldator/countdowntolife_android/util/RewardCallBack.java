@@ -1,0 +1,5 @@
+package com.raldator.countdowntolife_android.util;
+
+public interface RewardCallBack {
+    void onRewardSuccessShow();
+}
