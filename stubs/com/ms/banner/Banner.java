@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ms.banner.holder.BannerViewHolder;
 import com.ms.banner.listener.OnBannerClickListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class Banner extends FrameLayout {
@@ -34,7 +35,11 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public <T> Banner setPages(List<T> items, BannerViewHolder<T> holder) {
+    /**
+     * The pages are those of the items as they are now.
+     */
+    public <T> Banner setPages(List<T> data, BannerViewHolder<T> holder) {
+        List<T> items = new ArrayList<>(data);
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
