@@ -51,8 +51,12 @@ public class AppStart {
         idle(2000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Thread.sleep(1000);
         idle(1500);
-        show("2-main", main, null);
+        show("2-main-guide", main, null);
+        main.findViewById(R.id.rtl_guide).performClick();
+        idle(100);
+        show("3-main", main, null);
     }
 
     private static void idle(long millis) {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.raldator.countdowntolife_android.util.DataDB;
+import com.raldator.countdowntolife_android.util.DecorationUtil;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
 import io.realm.Realm;
@@ -51,7 +52,8 @@ public class app extends Application {
         Calendar now = Calendar.getInstance();
         long createDate = System.currentTimeMillis();
         realm.beginTransaction();
-        for (String[] festival : festivals) {
+        for (int i = 0; i < festivals.length; i++) {
+            String[] festival = festivals[i];
             Calendar next = Calendar.getInstance();
             next.clear();
             next.set(now.get(Calendar.YEAR), Integer.parseInt(festival[1]) - 1, Integer.parseInt(festival[2]));
@@ -66,7 +68,7 @@ public class app extends Application {
             data.setNote("");
             data.setUnit("天");
             data.setTheme("");
-            data.setThemeNumber(com.pdv.xnpr7.x76.R.mipmap.background_1);
+            data.setThemeNumber(DecorationUtil.getBackgroundImage(i + 1));
             data.setIsFestival(true);
             data.setFestival(festival[1] + "月" + festival[2] + "日");
             realm.copyToRealm(data);
