@@ -54,9 +54,9 @@ import com.raldator.zh.bafenyipaylib.PayUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.BannerAdCallback;
 import com.bfy.adlibrary.impl.FullScreenVideoAdCallback;
-import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -66,7 +66,6 @@ import com.ms.banner.Banner;
 import com.sd.lib.switchbutton.FSwitchButton;
 import com.sd.lib.switchbutton.SwitchButton;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
-
 
 import io.realm.RealmResults;
 

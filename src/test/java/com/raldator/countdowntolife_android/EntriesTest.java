@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +66,23 @@ public class EntriesTest extends Screens {
         assertFalse(add.isFinishing());
         assertTrue(all().isEmpty());
 
+        tap(add, R.id.tv_date);
+        DatePickerDialog date = (DatePickerDialog) dialog();
+        date.updateDate(2030, 0, 2);
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        TimePickerDialog time = (TimePickerDialog) dialog();
+        time.updateTime(8, 30);
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2030.01.02.08.30", ((TextView) add.findViewById(R.id.tv_date)).getText().toString());
+        tap(add, R.id.tv_kind);
+        ViewGroup kinds = (ViewGroup) dialog().findViewById(R.id.ll_kinds);
+        assertEquals(7, kinds.getChildCount());
+        assertEquals("", ((TextView) kinds.getChildAt(2).findViewById(R.id.tv_number)).getText().toString());
+        tap(kinds.getChildAt(2));
         tap(fill(add, "考试"), R.id.tv_save);
         assertTrue(add.isFinishing());
+        assertEquals("3", all().get(0).getKind());
+        assertEquals("2030.01.02.08.30", all().get(0).getTime());
         assertEquals(View.VISIBLE, main.rtl_data.getVisibility());
         assertEquals("考试还有", main.mndv_time_data.htv_title.getText().toString());
         String before = main.mndv_time_data.tenMinute + ":" + main.mndv_time_data.ten + main.mndv_time_data.one;
