@@ -24,7 +24,6 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 

@@ -1,9 +1,7 @@
 package com.raldator.countdowntolife_android.util;
 
-import android.animation.Animator;
 import android.app.Activity;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,9 +17,7 @@ import common.core.base.ui.BaseActivity;
 
 import io.realm.Realm;
 
-import n.a.a.c_2;
 import n.a.a.d_2;
-import n.a.a.f_2;
 
 public class DialogUtil {
 
@@ -36,17 +32,6 @@ public class DialogUtil {
         dialog.a(ContextCompat.getColor(activity, R.color.color_000000_80));
         dialog.d(Gravity.BOTTOM);
         dialog.b(true);
-        dialog.a(new f_2.m_2() {
-            @Override
-            public Animator inAnim(View view) {
-                return c_2.c(view);
-            }
-
-            @Override
-            public Animator outAnim(View view) {
-                return c_2.d(view);
-            }
-        });
         int chosen = fromMain ? PreferenceUtil.getInt("choose_kind", 0) : Integer.parseInt(((AddInformaticaActivity) activity).kind);
         dialog.a(layer -> {
             LinearLayout rows = (LinearLayout) layer.c(R.id.ll_kinds);
