@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -193,7 +195,7 @@ public class EntriesTest extends Screens {
     }
 
     @Test
-    public void aReminderIsScheduledAndCancelledWithItsEntry() {
+    public void aReminderIsScheduledAndCancelledWithItsEntry() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
         entry("复查", daysFromNow(9), "1");
@@ -204,6 +206,10 @@ public class EntriesTest extends Screens {
         tap(fill(add, "复诊"), R.id.tv_save);
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
         assertEquals(all().get(1).getTime(), all().get(1).getTimeRemind());
+        shadowOf(alarms).getScheduledAlarms().get(0).operation.send();
+        idle(100);
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals("复诊", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
 
         delete(detailAt(1));
         assertEquals(1, all().size());
