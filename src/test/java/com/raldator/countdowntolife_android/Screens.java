@@ -17,12 +17,15 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the tests share: the host's part of starting screens, and taps as a user makes them.
@@ -31,8 +34,18 @@ import java.time.Duration;
 @Config(qualifiers = "w360dp-h640dp")
 public abstract class Screens {
 
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /**
+     * Ends every screen of the test, as the end of its process would, so none hears the next
+     * test's events.
+     */
     @After
-    public void restoreConfig() {
+    public void endScreensAndRestoreConfig() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        screens.clear();
         BFYConfig.params.clear();
         BFYConfig.updateVersion = "1";
         BFYMethod.showAdState = true;
@@ -44,9 +57,10 @@ public abstract class Screens {
     }
 
     static <T extends Activity> T start(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        screens.add(controller);
         idle(100);
-        return activity;
+        return controller.get();
     }
 
     /**
@@ -55,9 +69,10 @@ public abstract class Screens {
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
         idle(100);
-        return activity;
+        return controller.get();
     }
 
     /**
