@@ -427,7 +427,6 @@ public class DetailActivity extends BaseActivity {
                 if (currentPosition == 0) {
                     setResult(102);
                     finish();
-                    return;
                 } else {
                     currentPosition = currentPosition - 1;
                     reloadPage();

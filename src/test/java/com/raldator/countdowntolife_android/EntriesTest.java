@@ -198,7 +198,7 @@ public class EntriesTest extends Screens {
     public void aReminderIsScheduledAndCancelledWithItsEntry() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
-        entry("复查", daysFromNow(9), "1");
+        entry("复查", daysFromNow(9), "2");
         MainActivity main = start(MainActivity.class);
         tap(main, R.id.iv_add);
         AddInformaticaActivity add = next(main, AddInformaticaActivity.class);
@@ -211,7 +211,11 @@ public class EntriesTest extends Screens {
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals("复诊", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
 
-        delete(detailAt(1));
+        PreferenceUtil.put("choose_kind", 1);
+        DetailActivity detail = detailAt(0);
+        assertEquals("1/1", detail.tv_title.getText().toString());
+        delete(detail);
+        assertTrue(detail.isFinishing());
         assertEquals(1, all().size());
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
     }
