@@ -1,6 +1,7 @@
 /*
  * Stand-in for the BFY ad library. No ad network is reached and no ad ever shows: banners and the
- * splash report that they are hidden or closed, videos report an error and never a reward.
+ * splash report that they are hidden or closed, videos report a failed show and an error, and
+ * never a reward.
  */
 package com.bfy.adlibrary;
 
@@ -41,6 +42,7 @@ public class BFYAdMethod {
     }
 
     public static void showRewardVideoAd(Activity activity, boolean isShow, String server, String adJson, RewardVideoAdCallBack callBack) {
+        callBack.onShowRewardVideo(false);
         callBack.onErrorRewardVideo(false, "tt", 0, false);
     }
 }

@@ -483,6 +483,8 @@ public class BackgroundActivity extends BaseActivity {
         BFYAdMethod.showRewardVideoAd(BackgroundActivity.this, true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new RewardVideoAdCallBack() {
             @Override
             public void onShowRewardVideo(boolean isSuccess) {
+                // A failed show leaves the fallback timer running.
+                if (!isSuccess) return;
                 rewardShown = true;
                 // The SDK callback may arrive off the main thread, so the timer and loading UI are
                 // handled on the UI thread.

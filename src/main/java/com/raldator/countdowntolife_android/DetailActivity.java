@@ -358,8 +358,9 @@ public class DetailActivity extends BaseActivity {
 
 
     /**
-     * Reloads the list for the current kind and points the title and pager at currentPosition.
-     * Requires the adapter to exist and currentPosition < list size.
+     * Reloads the list for the current kind and points the title and pager at currentPosition,
+     * stepping back to the last entry if the list has shrunk. Requires the adapter to exist and a
+     * non-empty list.
      */
     public final void reloadPage() {
         adapter.clearAnimated(currentPosition);
@@ -367,6 +368,9 @@ public class DetailActivity extends BaseActivity {
             dataList = DataDB.getAllDate(realm);
         } else {
             dataList = DataDB.getAllDate(realm, String.valueOf(PreferenceUtil.getInt("choose_kind", 0)));
+        }
+        if (currentPosition >= dataList.size()) {
+            currentPosition = dataList.size() - 1;
         }
 
         currentData = dataList.get(currentPosition);

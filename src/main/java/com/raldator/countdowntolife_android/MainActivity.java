@@ -189,6 +189,7 @@ public class MainActivity extends BaseActivity {
     public int currentIndex = 0;
     public Bitmap backgroundBitmap;
     public boolean hasReordered = false;
+    public ItemTouchHelper touchHelper;
 
     public MainActivity() {
         new SimpleDateFormat("yyyy.MM.dd.HH.mm");//设置时间的格式 自己可以设置
@@ -690,7 +691,11 @@ public class MainActivity extends BaseActivity {
                         } else {
                             dataResults = DataDB.getAllDate(realm, String.valueOf(PreferenceUtil.getInt("choose_kind", 0)));
                         }
-                        backgroundBitmap = BitmapFactory.decodeResource(getResources(), dataResults.get(currentIndex).getThemeNumber());
+                        if (dataResults.get(currentIndex).getThemeNumber() != 0) {
+                            backgroundBitmap = BitmapFactory.decodeResource(getResources(), dataResults.get(currentIndex).getThemeNumber());
+                        } else {
+                            backgroundBitmap = BitmapFactory.decodeFile(dataResults.get(currentIndex).getTheme());
+                        }
                         HomeHolder homeHolder1 = new HomeHolder();
                         bannerView.setOffscreenPageLimit(dataResults.size());
                         bannerView.setPages(dataResults, homeHolder1).setOffscreenPageLimit(dataResults.size()).setBannerStyle(0).setPageTransformer(true, new ScalePageTransformer(true)).start();
@@ -708,9 +713,13 @@ public class MainActivity extends BaseActivity {
                                 if (i >= dataResults.size()) {
                                     i = dataResults.size() - 1;
                                 }
-                                backgroundBitmap = BitmapFactory.decodeResource(getResources(), dataResults.get(i).getThemeNumber());
-                                rl_aaa.setBackgroundResource(dataResults.get(i).getThemeNumber());
-                                iv_main.setImageResource(dataResults.get(i).getThemeNumber());
+                                if (dataResults.get(i).getThemeNumber() != 0) {
+                                    backgroundBitmap = BitmapFactory.decodeResource(getResources(), dataResults.get(i).getThemeNumber());
+                                } else {
+                                    backgroundBitmap = BitmapFactory.decodeFile(dataResults.get(i).getTheme());
+                                }
+                                rl_aaa.setBackgroundDrawable(new BitmapDrawable(getResources(), backgroundBitmap));
+                                iv_main.setImageBitmap(backgroundBitmap);
                             }
 
                             @Override
@@ -722,8 +731,8 @@ public class MainActivity extends BaseActivity {
                             PreferenceUtil.put("click_number", position);
                             startActivity(new Intent(MainActivity.this, DetailActivity.class));
                         });
-                        rl_aaa.setBackgroundResource(dataResults.get(currentIndex).getThemeNumber());
-                        iv_main.setImageResource(dataResults.get(currentIndex).getThemeNumber());
+                        rl_aaa.setBackgroundDrawable(new BitmapDrawable(getResources(), backgroundBitmap));
+                        iv_main.setImageBitmap(backgroundBitmap);
                     }
                 } else {
                     // A vertical drag is in progress. The panel is locked and the tick is paused
@@ -748,7 +757,11 @@ public class MainActivity extends BaseActivity {
 
             }
         };
-        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+        // The helper of an earlier refresh is detached, so one drag makes one set of swaps.
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(null);
+        }
+        touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(recyclerview);
     }
 

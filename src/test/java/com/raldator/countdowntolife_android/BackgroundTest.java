@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.widget.EditText;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import io.realm.Realm;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 public class BackgroundTest extends Screens {
 
@@ -131,10 +129,7 @@ public class BackgroundTest extends Screens {
 
     private static String pick(BackgroundActivity screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File picture = File.createTempFile("picked", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(4, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture();
         tap(row(screen, 0).tv_set_self);
         Intent intent = shadowOf(screen).getNextStartedActivity();
         Activity picker = Robolectric.buildActivity(SImagePicker.PickActivity.class, intent).setup().get();

@@ -2,6 +2,8 @@ package com.raldator.countdowntolife_android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +24,13 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pdv.xnpr7.x76.R;
+import com.raldator.countdowntolife_android.adapter.DetailAdapter;
 import com.raldator.countdowntolife_android.util.DataDB;
+import com.raldator.countdowntolife_android.view.HomeHolder;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
 import org.junit.Test;
@@ -111,6 +120,42 @@ public class EntriesTest extends Screens {
         assertEquals("生日派对", all().get(0).getName());
         assertEquals("7", all().get(0).getKind());
         assertEquals("生日派对还有", main.mndv_time_data.htv_title.getText().toString());
+        View empty = new HomeHolder().createView(main, 0, null);
+        assertEquals(View.GONE, empty.findViewById(R.id.htv_repeat).getVisibility());
+    }
+
+    @Test
+    public void anEntryEditedOutOfTheChosenKindLeavesTheDetailOnAValidPage() {
+        entry("周会", daysFromNow(2), "1");
+        entry("加班", daysFromNow(9), "1");
+        PreferenceUtil.put("choose_kind", 1);
+        DetailActivity detail = detailAt(1);
+        tap(detail, R.id.iv_background);
+        AddInformaticaActivity edit = next(detail, AddInformaticaActivity.class);
+        tap(edit, R.id.tv_kind);
+        tap(((ViewGroup) dialog().findViewById(R.id.ll_kinds)).getChildAt(2));
+        tap(edit, R.id.tv_save);
+        assertEquals("1/1", detail.tv_title.getText().toString());
+        assertEquals("周会", detail.currentData.getName());
+    }
+
+    @Test
+    public void eachDetailPageFlipsToItsOwnDigits() {
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.MINUTE, 2 * 24 * 60 + 3);
+        entry("早", daysFromNow(2), "1");
+        entry("晚", new SimpleDateFormat("yyyy.MM.dd.HH.mm").format(later.getTime()), "1");
+        DetailActivity detail = detailAt(0);
+        RecyclerView pages = (RecyclerView) detail.viewpager.getChildAt(0);
+        // A swipe shows both pages, and the second's tick refreshes both.
+        detail.viewpager.beginFakeDrag();
+        detail.viewpager.fakeDragBy(-100);
+        idle(600);
+        pages.getAdapter().notifyItemRangeChanged(0, 2, 0);
+        idle(600);
+        DetailAdapter.ViewHolder first = (DetailAdapter.ViewHolder) pages.findViewHolderForAdapterPosition(0);
+        DetailAdapter.ViewHolder second = (DetailAdapter.ViewHolder) pages.findViewHolderForAdapterPosition(1);
+        assertNotEquals(second.tv_minute_two.getText().toString(), first.tv_minute_two.getText().toString());
     }
 
     @Test
@@ -140,17 +185,26 @@ public class EntriesTest extends Screens {
         tap(main.sb_rect);
         assertFalse(PreferenceUtil.getBoolean("see_past", true));
         assertEquals(1, main.recyclerview.getAdapter().getItemCount());
+        assertEquals(1, main.recyclerview.getItemDecorationCount());
         assertEquals("旅行还有", main.mndv_time_data.htv_title.getText().toString());
     }
 
     @Test
-    public void aReorderIsStored() {
+    public void aReorderIsStored() throws Exception {
         long first = entry("一", daysFromNow(1), "1").getCreate_date();
-        entry("二", daysFromNow(2), "1");
+        DataDB own = entry("二", daysFromNow(2), "1");
+        own.setThemeNumber(0);
+        own.setTheme(picture().getPath());
         entry("三", daysFromNow(3), "1");
         MainActivity main = start(MainActivity.class);
         main.swapItems(main.dataResults, 0, 1);
         main.swapItems(main.dataResults, 1, 2);
+        // The drag settles on the open panel: the first card's own picture is the background.
+        PreferenceUtil.put("sly_open", true);
+        ((ItemTouchHelper) main.recyclerview.getItemDecorationAt(0)).startDrag(main.recyclerview.findViewHolderForAdapterPosition(0));
+        main.recyclerview.draw(new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888)));
+        assertNotNull(main.iv_main.getDrawable());
+        assertNotNull(main.rl_aaa.getBackground());
         assertEquals("二", all().get(0).getName());
         assertEquals("三", all().get(1).getName());
         assertEquals("一", all().get(2).getName());

@@ -59,7 +59,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Vi
         this.beans = beans;
         this.realm = realm;
         this.unlockCallback = callback;
-        DialogHelper.getWaitDialog(activity, "loading...");
+        waitDialog = DialogHelper.getWaitDialog(activity, "loading...");
     }
 
     @NonNull

@@ -97,8 +97,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
     public RotateAnimation.InterpolatedTimeListener timeListener = null;
 
     /**
-     * These accessors are read inside the listener and the posted Runnable. They return the field
-     * values from the latest bind, not the values at the time the listener was created.
+     * getAnimatedPositions is read inside the listener. The digit accessors return the field
+     * values from the latest bind.
      */
     public static SparseBooleanArray getAnimatedPositions(DetailAdapter detailAdapter){
         return detailAdapter.animatedPositions;
@@ -139,6 +139,9 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         // Guards against a stale position, or data holding fewer rows than RecyclerView expects.
         if (position < 0 || position >= data.size()) return;
         DataDB dataDB = data.get(position);
+        // The digits of this bind, filled in at the end, so the flip writes this row's own digits
+        // and not those of a row bound after it.
+        final int[] digits = new int[4];
         timeListener= new RotateAnimation.InterpolatedTimeListener(){
             @Override
             public void interpolatedTime(float interpolatedTime) {
@@ -155,10 +158,10 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
                             // unbind() sets the holder's views to null. This check stops the
                             // delayed update from touching a holder whose bindings were cleared.
                             if (holder.tv_second==null) return;
-                            holder.tv_second.setText(getSecondTens(DetailAdapter.this)+"");
-                            holder.tv_second_two.setText(getSecondOnes(DetailAdapter.this)+"");
-                            holder.tv_minute.setText(getMinuteTens(DetailAdapter.this)+"");
-                            holder.tv_minute_two.setText(getMinuteOnes(DetailAdapter.this)+"");
+                            holder.tv_second.setText(digits[0]+"");
+                            holder.tv_second_two.setText(digits[1]+"");
+                            holder.tv_minute.setText(digits[2]+"");
+                            holder.tv_minute_two.setText(digits[3]+"");
                         }
                     }, 200);
                 }
@@ -184,6 +187,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
             // repeat decides how many fields getGapCount returns and which unit rows are shown.
             int repeat = CommonUtil.getRepeat(dataDB.getUnit());
             RotateAnimation last;
+            RotateAnimation one_;
 
             // The branch depends on the exact marker string returned by isDateOneBiggerDate. The
             // two branches differ only in the suffix added to the title.
@@ -266,7 +270,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
 
                 last = new RotateAnimation(oneX, oneY, true);
 
-                RotateAnimation one_ = new RotateAnimation(oneBX, oneBY, true);
+                one_ = new RotateAnimation(oneBX, oneBY, true);
 
                 // From here to the end of this block, secondTens and secondOnes refer to these
                 // local animations and hide the int fields. this.secondTens below reaches the
@@ -364,7 +368,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
 
                 last = new RotateAnimation(oneX, oneY, true);
 
-                RotateAnimation one_ = new RotateAnimation(oneBX, oneBY, true);
+                one_ = new RotateAnimation(oneBX, oneBY, true);
 
                 RotateAnimation secondTens = new RotateAnimation(secondX, secondY, true);
                 RotateAnimation secondOnes = new RotateAnimation(secondBX, secondBY, true);
@@ -387,9 +391,9 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
                 }
             }
 
-            last.setInterpolatedTimeListener(timeListener);
-            last.setFillAfter(true);
-            holder.tv_second_two.startAnimation(last);
+            one_.setInterpolatedTimeListener(timeListener);
+            one_.setFillAfter(true);
+            holder.tv_second_two.startAnimation(one_);
 
 
             // A festival item shows its festival text. Otherwise the date is formatted as lunar or
@@ -417,6 +421,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
             // rules as the full bind.
             int repeat = CommonUtil.getRepeat(dataDB.getUnit());
             RotateAnimation last;
+            RotateAnimation one_;
 
             if (CommonUtil.isDateOneBiggerDate(dataDB.getTime(), dateFormat.format(new Date())).equals("\u5c0f\u4e8e")) {
                 holder.htv_title.setText(dataDB.getName() + "\u5df2\u8fc7");
@@ -487,7 +492,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
 
                 last = new RotateAnimation(oneX, oneY, true);
 
-                RotateAnimation one_ = new RotateAnimation(oneBX, oneBY, true);
+                one_ = new RotateAnimation(oneBX, oneBY, true);
 
                 RotateAnimation secondTens = new RotateAnimation(secondX, secondY, true);
                 RotateAnimation secondOnes = new RotateAnimation(secondBX, secondBY, true);
@@ -578,7 +583,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
 
                 last = new RotateAnimation(oneX, oneY, true);
 
-                RotateAnimation one_ = new RotateAnimation(oneBX, oneBY, true);
+                one_ = new RotateAnimation(oneBX, oneBY, true);
 
                 RotateAnimation secondTens = new RotateAnimation(secondX, secondY, true);
                 RotateAnimation secondOnes = new RotateAnimation(secondBX, secondBY, true);
@@ -601,10 +606,14 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
                 }
             }
 
-            last.setInterpolatedTimeListener(timeListener);
-            last.setFillAfter(true);
-            holder.tv_second_two.startAnimation(last);
+            one_.setInterpolatedTimeListener(timeListener);
+            one_.setFillAfter(true);
+            holder.tv_second_two.startAnimation(one_);
         }
+        digits[0] = secondTens;
+        digits[1] = secondOnes;
+        digits[2] = minuteTens;
+        digits[3] = minuteOnes;
     }
 
     /**

@@ -40,7 +40,7 @@ public class HomeHolder implements BannerViewHolder<DataDB> {
         // is used as a drawable resource id.
         if (dataDB == null || dataDB.getThemeNumber() == 0) {
             //用户自己的图片
-            bitmap = BitmapFactory.decodeFile(dataDB.getTheme());
+            bitmap = dataDB == null ? null : BitmapFactory.decodeFile(dataDB.getTheme());
         } else {
             //默认的图片
             bitmap = BitmapFactory.decodeResource(context.getResources(), dataDB.getThemeNumber());
@@ -49,9 +49,9 @@ public class HomeHolder implements BannerViewHolder<DataDB> {
         Glide.with(context).load(bitmap).apply(options).into(iv_background);
         // Festival entries show their festival text instead of a date. Lunar entries are formatted
         // with getLunarFormat.
-        tv_time.setText(dataDB != null && !dataDB.isFestival() ? dataDB.isLunar() ? CommonUtil.getLunarFormat(dataDB.getTime()) : CommonUtil.getFormatTime(dataDB.getTime()) : dataDB.getFestival());
-        // The repeat badge is hidden only when the repeat value is null or "无".
-        if (dataDB == null || (dataDB.getRepeat() != null && !dataDB.getRepeat().equals("无"))) {
+        tv_time.setText(dataDB == null ? "" : !dataDB.isFestival() ? dataDB.isLunar() ? CommonUtil.getLunarFormat(dataDB.getTime()) : CommonUtil.getFormatTime(dataDB.getTime()) : dataDB.getFestival());
+        // The repeat badge is hidden when there is no item, or its repeat value is null or "无".
+        if (dataDB != null && (dataDB.getRepeat() != null && !dataDB.getRepeat().equals("无"))) {
             htv_repeat.setVisibility(View.VISIBLE);
             htv_repeat.setText(dataDB.getRepeat());
         } else {
