@@ -97,30 +97,6 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
     public RotateAnimation.InterpolatedTimeListener timeListener = null;
 
     /**
-     * getAnimatedPositions is read inside the listener. The digit accessors return the field
-     * values from the latest bind.
-     */
-    public static SparseBooleanArray getAnimatedPositions(DetailAdapter detailAdapter){
-        return detailAdapter.animatedPositions;
-    }
-
-    public static int getSecondTens(DetailAdapter detailAdapter){
-        return detailAdapter.secondTens;
-    }
-
-    public static int getSecondOnes(DetailAdapter detailAdapter){
-        return detailAdapter.secondOnes;
-    }
-
-    public static int getMinuteTens(DetailAdapter detailAdapter){
-        return detailAdapter.minuteTens;
-    }
-
-    public static int getMinuteOnes(DetailAdapter detailAdapter){
-        return detailAdapter.minuteOnes;
-    }
-
-    /**
      * Sets the flag to false, so a running flip on this position no longer rewrites the digits.
      */
     public void clearAnimated(int position) {
@@ -148,8 +124,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
                 // Fires at most once per armed flag. The first time the rotation passes its
                 // midpoint, the flag is cleared, so later frames and the other digit animations
                 // sharing this listener skip the update.
-                if (getAnimatedPositions(DetailAdapter.this).get(holder.getAdapterPosition(),true) && interpolatedTime > 0.5f) {
-                    getAnimatedPositions(DetailAdapter.this).put(holder.getAdapterPosition(), false);
+                if (animatedPositions.get(holder.getAdapterPosition(),true) && interpolatedTime > 0.5f) {
+                    animatedPositions.put(holder.getAdapterPosition(), false);
                     // The Handler is bound to the current thread's looper, which here is the main
                     // thread. The digit text is written 200 ms later.
                     new Handler().postDelayed(new Runnable() {
@@ -186,8 +162,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
 
             // repeat decides how many fields getGapCount returns and which unit rows are shown.
             int repeat = CommonUtil.getRepeat(dataDB.getUnit());
-            RotateAnimation last;
-            RotateAnimation one_;
+            RotateAnimation secondTensFlip;
+            RotateAnimation secondOnesFlip;
 
             // The branch depends on the exact marker string returned by isDateOneBiggerDate. The
             // two branches differ only in the suffix added to the title.
@@ -255,47 +231,46 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
 
                 // Each view rotates around its centre. Before the first layout, width and height
                 // are 0, so the pivot falls at the top-left corner.
-                float oneX = holder.tv_minute.getWidth() / 2.0f;
-                float oneY = holder.tv_minute.getHeight() / 2.0f;
+                float minuteTensX = holder.tv_minute.getWidth() / 2.0f;
+                float minuteTensY = holder.tv_minute.getHeight() / 2.0f;
 
-                float oneBX = holder.tv_minute_two.getWidth() / 2.0f;
-                float oneBY = holder.tv_minute_two.getHeight() / 2.0f;
+                float minuteOnesX = holder.tv_minute_two.getWidth() / 2.0f;
+                float minuteOnesY = holder.tv_minute_two.getHeight() / 2.0f;
 
-                float secondX = holder.tv_second.getWidth() / 2.0f;
-                float secondY = holder.tv_second.getHeight() / 2.0f;
+                float secondTensX = holder.tv_second.getWidth() / 2.0f;
+                float secondTensY = holder.tv_second.getHeight() / 2.0f;
 
-                float secondBX = holder.tv_second_two.getWidth() / 2.0f;
-                float secondBY = holder.tv_second_two.getHeight() / 2.0f;
+                float secondOnesX = holder.tv_second_two.getWidth() / 2.0f;
+                float secondOnesY = holder.tv_second_two.getHeight() / 2.0f;
 
 
-                last = new RotateAnimation(oneX, oneY, true);
+                secondTensFlip = new RotateAnimation(minuteTensX, minuteTensY, true);
 
-                one_ = new RotateAnimation(oneBX, oneBY, true);
+                secondOnesFlip = new RotateAnimation(minuteOnesX, minuteOnesY, true);
 
-                // From here to the end of this block, secondTens and secondOnes refer to these
-                // local animations and hide the int fields. this.secondTens below reaches the
-                // field.
-                RotateAnimation secondTens = new RotateAnimation(secondX, secondY, true);
-                RotateAnimation secondOnes = new RotateAnimation(secondBX, secondBY, true);
+                // The minute flips turn about the second views' centres, and the second flips
+                // about the minute views'.
+                RotateAnimation minuteTensFlip = new RotateAnimation(secondTensX, secondTensY, true);
+                RotateAnimation minuteOnesFlip = new RotateAnimation(secondOnesX, secondOnesY, true);
 
 
                 // A digit view is flipped only when its displayed text differs from the new digit,
                 // so unchanged digits stay still.
                 if (!holder.tv_minute.getText().toString().equals(minuteTens + "")) {
-                    secondTens.setInterpolatedTimeListener(timeListener);
+                    minuteTensFlip.setInterpolatedTimeListener(timeListener);
                     // fillAfter keeps the final transformation applied after the animation ends.
-                    secondTens.setFillAfter(true);
-                    holder.tv_minute.startAnimation(secondTens);
+                    minuteTensFlip.setFillAfter(true);
+                    holder.tv_minute.startAnimation(minuteTensFlip);
                 }
                 if (!holder.tv_minute_two.getText().toString().equals(minuteOnes + "")) {
-                    secondOnes.setInterpolatedTimeListener(timeListener);
-                    secondOnes.setFillAfter(true);
-                    holder.tv_minute_two.startAnimation(secondOnes);
+                    minuteOnesFlip.setInterpolatedTimeListener(timeListener);
+                    minuteOnesFlip.setFillAfter(true);
+                    holder.tv_minute_two.startAnimation(minuteOnesFlip);
                 }
-                if (!holder.tv_second.getText().toString().equals(this.secondTens + "")) {
-                    last.setInterpolatedTimeListener(timeListener);
-                    last.setFillAfter(true);
-                    holder.tv_second.startAnimation(last);
+                if (!holder.tv_second.getText().toString().equals(secondTens + "")) {
+                    secondTensFlip.setInterpolatedTimeListener(timeListener);
+                    secondTensFlip.setFillAfter(true);
+                    holder.tv_second.startAnimation(secondTensFlip);
                 }
             } else {
                 holder.htv_title.setText(dataDB.getName() + "\u8fd8\u6709");
@@ -353,47 +328,47 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
                 }
                 animatedPositions.put(holder.getAdapterPosition(), true);
 
-                float oneX = holder.tv_minute.getWidth() / 2.0f;
-                float oneY = holder.tv_minute.getHeight() / 2.0f;
+                float minuteTensX = holder.tv_minute.getWidth() / 2.0f;
+                float minuteTensY = holder.tv_minute.getHeight() / 2.0f;
 
-                float oneBX = holder.tv_minute_two.getWidth() / 2.0f;
-                float oneBY = holder.tv_minute_two.getHeight() / 2.0f;
+                float minuteOnesX = holder.tv_minute_two.getWidth() / 2.0f;
+                float minuteOnesY = holder.tv_minute_two.getHeight() / 2.0f;
 
-                float secondX = holder.tv_second.getWidth() / 2.0f;
-                float secondY = holder.tv_second.getHeight() / 2.0f;
+                float secondTensX = holder.tv_second.getWidth() / 2.0f;
+                float secondTensY = holder.tv_second.getHeight() / 2.0f;
 
-                float secondBX = holder.tv_second_two.getWidth() / 2.0f;
-                float secondBY = holder.tv_second_two.getHeight() / 2.0f;
+                float secondOnesX = holder.tv_second_two.getWidth() / 2.0f;
+                float secondOnesY = holder.tv_second_two.getHeight() / 2.0f;
 
 
-                last = new RotateAnimation(oneX, oneY, true);
+                secondTensFlip = new RotateAnimation(minuteTensX, minuteTensY, true);
 
-                one_ = new RotateAnimation(oneBX, oneBY, true);
+                secondOnesFlip = new RotateAnimation(minuteOnesX, minuteOnesY, true);
 
-                RotateAnimation secondTens = new RotateAnimation(secondX, secondY, true);
-                RotateAnimation secondOnes = new RotateAnimation(secondBX, secondBY, true);
+                RotateAnimation minuteTensFlip = new RotateAnimation(secondTensX, secondTensY, true);
+                RotateAnimation minuteOnesFlip = new RotateAnimation(secondOnesX, secondOnesY, true);
 
 
                 if (!holder.tv_minute.getText().toString().equals(minuteTens + "")) {
-                    secondTens.setInterpolatedTimeListener(timeListener);
-                    secondTens.setFillAfter(true);
-                    holder.tv_minute.startAnimation(secondTens);
+                    minuteTensFlip.setInterpolatedTimeListener(timeListener);
+                    minuteTensFlip.setFillAfter(true);
+                    holder.tv_minute.startAnimation(minuteTensFlip);
                 }
                 if (!holder.tv_minute_two.getText().toString().equals(minuteOnes + "")) {
-                    secondOnes.setInterpolatedTimeListener(timeListener);
-                    secondOnes.setFillAfter(true);
-                    holder.tv_minute_two.startAnimation(secondOnes);
+                    minuteOnesFlip.setInterpolatedTimeListener(timeListener);
+                    minuteOnesFlip.setFillAfter(true);
+                    holder.tv_minute_two.startAnimation(minuteOnesFlip);
                 }
-                if (!holder.tv_second.getText().toString().equals(this.secondTens + "")) {
-                    last.setInterpolatedTimeListener(timeListener);
-                    last.setFillAfter(true);
-                    holder.tv_second.startAnimation(last);
+                if (!holder.tv_second.getText().toString().equals(secondTens + "")) {
+                    secondTensFlip.setInterpolatedTimeListener(timeListener);
+                    secondTensFlip.setFillAfter(true);
+                    holder.tv_second.startAnimation(secondTensFlip);
                 }
             }
 
-            one_.setInterpolatedTimeListener(timeListener);
-            one_.setFillAfter(true);
-            holder.tv_second_two.startAnimation(one_);
+            secondOnesFlip.setInterpolatedTimeListener(timeListener);
+            secondOnesFlip.setFillAfter(true);
+            holder.tv_second_two.startAnimation(secondOnesFlip);
 
 
             // A festival item shows its festival text. Otherwise the date is formatted as lunar or
@@ -420,8 +395,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
             // Partial bind. Only the title and the countdown digits are refreshed, using the same
             // rules as the full bind.
             int repeat = CommonUtil.getRepeat(dataDB.getUnit());
-            RotateAnimation last;
-            RotateAnimation one_;
+            RotateAnimation secondTensFlip;
+            RotateAnimation secondOnesFlip;
 
             if (CommonUtil.isDateOneBiggerDate(dataDB.getTime(), dateFormat.format(new Date())).equals("\u5c0f\u4e8e")) {
                 holder.htv_title.setText(dataDB.getName() + "\u5df2\u8fc7");
@@ -477,41 +452,41 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
                 }
                 animatedPositions.put(holder.getAdapterPosition(), true);
 
-                float oneX = holder.tv_minute.getWidth() / 2.0f;
-                float oneY = holder.tv_minute.getHeight() / 2.0f;
+                float minuteTensX = holder.tv_minute.getWidth() / 2.0f;
+                float minuteTensY = holder.tv_minute.getHeight() / 2.0f;
 
-                float oneBX = holder.tv_minute_two.getWidth() / 2.0f;
-                float oneBY = holder.tv_minute_two.getHeight() / 2.0f;
+                float minuteOnesX = holder.tv_minute_two.getWidth() / 2.0f;
+                float minuteOnesY = holder.tv_minute_two.getHeight() / 2.0f;
 
-                float secondX = holder.tv_second.getWidth() / 2.0f;
-                float secondY = holder.tv_second.getHeight() / 2.0f;
+                float secondTensX = holder.tv_second.getWidth() / 2.0f;
+                float secondTensY = holder.tv_second.getHeight() / 2.0f;
 
-                float secondBX = holder.tv_second_two.getWidth() / 2.0f;
-                float secondBY = holder.tv_second_two.getHeight() / 2.0f;
+                float secondOnesX = holder.tv_second_two.getWidth() / 2.0f;
+                float secondOnesY = holder.tv_second_two.getHeight() / 2.0f;
 
 
-                last = new RotateAnimation(oneX, oneY, true);
+                secondTensFlip = new RotateAnimation(minuteTensX, minuteTensY, true);
 
-                one_ = new RotateAnimation(oneBX, oneBY, true);
+                secondOnesFlip = new RotateAnimation(minuteOnesX, minuteOnesY, true);
 
-                RotateAnimation secondTens = new RotateAnimation(secondX, secondY, true);
-                RotateAnimation secondOnes = new RotateAnimation(secondBX, secondBY, true);
+                RotateAnimation minuteTensFlip = new RotateAnimation(secondTensX, secondTensY, true);
+                RotateAnimation minuteOnesFlip = new RotateAnimation(secondOnesX, secondOnesY, true);
 
 
                 if (!holder.tv_minute.getText().toString().equals(minuteTens + "")) {
-                    secondTens.setInterpolatedTimeListener(timeListener);
-                    secondTens.setFillAfter(true);
-                    holder.tv_minute.startAnimation(secondTens);
+                    minuteTensFlip.setInterpolatedTimeListener(timeListener);
+                    minuteTensFlip.setFillAfter(true);
+                    holder.tv_minute.startAnimation(minuteTensFlip);
                 }
                 if (!holder.tv_minute_two.getText().toString().equals(minuteOnes + "")) {
-                    secondOnes.setInterpolatedTimeListener(timeListener);
-                    secondOnes.setFillAfter(true);
-                    holder.tv_minute_two.startAnimation(secondOnes);
+                    minuteOnesFlip.setInterpolatedTimeListener(timeListener);
+                    minuteOnesFlip.setFillAfter(true);
+                    holder.tv_minute_two.startAnimation(minuteOnesFlip);
                 }
-                if (!holder.tv_second.getText().toString().equals(this.secondTens + "")) {
-                    last.setInterpolatedTimeListener(timeListener);
-                    last.setFillAfter(true);
-                    holder.tv_second.startAnimation(last);
+                if (!holder.tv_second.getText().toString().equals(secondTens + "")) {
+                    secondTensFlip.setInterpolatedTimeListener(timeListener);
+                    secondTensFlip.setFillAfter(true);
+                    holder.tv_second.startAnimation(secondTensFlip);
                 }
             } else {
                 holder.htv_title.setText(dataDB.getName() + "\u8fd8\u6709");
@@ -568,47 +543,47 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
                 }
                 animatedPositions.put(holder.getAdapterPosition(), true);
 
-                float oneX = holder.tv_minute.getWidth() / 2.0f;
-                float oneY = holder.tv_minute.getHeight() / 2.0f;
+                float minuteTensX = holder.tv_minute.getWidth() / 2.0f;
+                float minuteTensY = holder.tv_minute.getHeight() / 2.0f;
 
-                float oneBX = holder.tv_minute_two.getWidth() / 2.0f;
-                float oneBY = holder.tv_minute_two.getHeight() / 2.0f;
+                float minuteOnesX = holder.tv_minute_two.getWidth() / 2.0f;
+                float minuteOnesY = holder.tv_minute_two.getHeight() / 2.0f;
 
-                float secondX = holder.tv_second.getWidth() / 2.0f;
-                float secondY = holder.tv_second.getHeight() / 2.0f;
+                float secondTensX = holder.tv_second.getWidth() / 2.0f;
+                float secondTensY = holder.tv_second.getHeight() / 2.0f;
 
-                float secondBX = holder.tv_second_two.getWidth() / 2.0f;
-                float secondBY = holder.tv_second_two.getHeight() / 2.0f;
+                float secondOnesX = holder.tv_second_two.getWidth() / 2.0f;
+                float secondOnesY = holder.tv_second_two.getHeight() / 2.0f;
 
 
-                last = new RotateAnimation(oneX, oneY, true);
+                secondTensFlip = new RotateAnimation(minuteTensX, minuteTensY, true);
 
-                one_ = new RotateAnimation(oneBX, oneBY, true);
+                secondOnesFlip = new RotateAnimation(minuteOnesX, minuteOnesY, true);
 
-                RotateAnimation secondTens = new RotateAnimation(secondX, secondY, true);
-                RotateAnimation secondOnes = new RotateAnimation(secondBX, secondBY, true);
+                RotateAnimation minuteTensFlip = new RotateAnimation(secondTensX, secondTensY, true);
+                RotateAnimation minuteOnesFlip = new RotateAnimation(secondOnesX, secondOnesY, true);
 
 
                 if (!holder.tv_minute.getText().toString().equals(minuteTens + "")) {
-                    secondTens.setInterpolatedTimeListener(timeListener);
-                    secondTens.setFillAfter(true);
-                    holder.tv_minute.startAnimation(secondTens);
+                    minuteTensFlip.setInterpolatedTimeListener(timeListener);
+                    minuteTensFlip.setFillAfter(true);
+                    holder.tv_minute.startAnimation(minuteTensFlip);
                 }
                 if (!holder.tv_minute_two.getText().toString().equals(minuteOnes + "")) {
-                    secondOnes.setInterpolatedTimeListener(timeListener);
-                    secondOnes.setFillAfter(true);
-                    holder.tv_minute_two.startAnimation(secondOnes);
+                    minuteOnesFlip.setInterpolatedTimeListener(timeListener);
+                    minuteOnesFlip.setFillAfter(true);
+                    holder.tv_minute_two.startAnimation(minuteOnesFlip);
                 }
-                if (!holder.tv_second.getText().toString().equals(this.secondTens + "")) {
-                    last.setInterpolatedTimeListener(timeListener);
-                    last.setFillAfter(true);
-                    holder.tv_second.startAnimation(last);
+                if (!holder.tv_second.getText().toString().equals(secondTens + "")) {
+                    secondTensFlip.setInterpolatedTimeListener(timeListener);
+                    secondTensFlip.setFillAfter(true);
+                    holder.tv_second.startAnimation(secondTensFlip);
                 }
             }
 
-            one_.setInterpolatedTimeListener(timeListener);
-            one_.setFillAfter(true);
-            holder.tv_second_two.startAnimation(one_);
+            secondOnesFlip.setInterpolatedTimeListener(timeListener);
+            secondOnesFlip.setFillAfter(true);
+            holder.tv_second_two.startAnimation(secondOnesFlip);
         }
         digits[0] = secondTens;
         digits[1] = secondOnes;
