@@ -71,8 +71,7 @@ public class MainEventAdapter extends RecyclerView.Adapter<MainEventAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // The local variable shadows the DataDB class name inside this method.
-        final DataDB DataDB = dataList.get(position);
+        final DataDB dataDB = dataList.get(position);
         // Puts the old digits back first, so the text comparisons further down measure old against
         // new and only changed digits rotate.
         holder.tv_second.setText(second + "");
@@ -103,12 +102,12 @@ public class MainEventAdapter extends RecyclerView.Adapter<MainEventAdapter.View
             holder.rtl_main.setVisibility(View.VISIBLE);
             holder.rtl_normal.setVisibility(View.GONE);
             // The result is compared with "小于" below to pick the title suffix.
-            String isBig = CommonUtil.isDateOneBiggerDate(DataDB.getTime(), dateFormat.format(new Date()));
-            int repeat = CommonUtil.getRepeat(DataDB.getUnit());
+            String isBig = CommonUtil.isDateOneBiggerDate(dataDB.getTime(), dateFormat.format(new Date()));
+            int repeat = CommonUtil.getRepeat(dataDB.getUnit());
             // How many "-"-separated fields come back depends on repeat. The branches read the
             // last two fields as minutes and seconds. Integer.parseInt throws
             // NumberFormatException if a field is not a plain integer.
-            String[] countdown = CommonUtil.getGapCount(DataDB.getTime(), repeat, true).split("-");
+            String[] countdown = CommonUtil.getGapCount(dataDB.getTime(), repeat, true).split("-");
             holder.rtl_year.setVisibility(View.VISIBLE);
             holder.rtl_month.setVisibility(View.VISIBLE);
             holder.rtl_day.setVisibility(View.VISIBLE);
@@ -197,44 +196,44 @@ public class MainEventAdapter extends RecyclerView.Adapter<MainEventAdapter.View
             holder.tv_second_two.startAnimation(rotateAnimationSecondTwo);
             if (isBig.equals("小于")) {
                 holder.htv_title.setText(
-                        DataDB.getName() + "已过");
+                        dataDB.getName() + "已过");
             } else {
                 holder.htv_title.setText(
-                        DataDB.getName() + "还有");
+                        dataDB.getName() + "还有");
             }
-            if (!DataDB.isFestival()) {
-                if (DataDB.isLunar()) {
-                    holder.tv_time.setText(CommonUtil.getLunarFormat(DataDB.getTime()));
+            if (!dataDB.isFestival()) {
+                if (dataDB.isLunar()) {
+                    holder.tv_time.setText(CommonUtil.getLunarFormat(dataDB.getTime()));
                 } else {
-                    holder.tv_time.setText(CommonUtil.getFormatTime(DataDB.getTime()));
+                    holder.tv_time.setText(CommonUtil.getFormatTime(dataDB.getTime()));
                 }
             } else {
-                holder.tv_time.setText((DataDB.getFestival()));
+                holder.tv_time.setText(dataDB.getFestival());
             }
         } else {
             holder.rtl_main.setVisibility(View.GONE);
             holder.rtl_normal.setVisibility(View.VISIBLE);
-            int repeat = CommonUtil.getRepeat(DataDB.getUnit());
-            String isBig = CommonUtil.isDateOneBiggerDate(DataDB.getTime(), dateFormat.format(new Date()));
+            int repeat = CommonUtil.getRepeat(dataDB.getUnit());
+            String isBig = CommonUtil.isDateOneBiggerDate(dataDB.getTime(), dateFormat.format(new Date()));
             if (isBig.equals("小于")) {
                 holder.tv_normal_title.setText(
-                        DataDB.getName() + "已过");
+                        dataDB.getName() + "已过");
             } else {
                 holder.tv_normal_title.setText(
-                        DataDB.getName() + "还有");
+                        dataDB.getName() + "还有");
             }
             holder.tv_normal_countdown_time.setText(CommonUtil.getGapCount(
-                    DataDB.getTime(), repeat, false));
-            if (!DataDB.isFestival()) {
-                if (DataDB.isLunar()) {
-                    holder.tv_normal_time.setText(CommonUtil.getLunarFormat(DataDB.getTime()));
+                    dataDB.getTime(), repeat, false));
+            if (!dataDB.isFestival()) {
+                if (dataDB.isLunar()) {
+                    holder.tv_normal_time.setText(CommonUtil.getLunarFormat(dataDB.getTime()));
                 } else {
-                    holder.tv_normal_time.setText(CommonUtil.getFormatTime(DataDB.getTime()));
+                    holder.tv_normal_time.setText(CommonUtil.getFormatTime(dataDB.getTime()));
                 }
             } else {
-                holder.tv_normal_time.setText((DataDB.getFestival()));
+                holder.tv_normal_time.setText(dataDB.getFestival());
             }
-            holder.tv_kind.setText(DataDB.getUnit() + "/" + DataDB.getRepeat());
+            holder.tv_kind.setText(dataDB.getUnit() + "/" + dataDB.getRepeat());
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
