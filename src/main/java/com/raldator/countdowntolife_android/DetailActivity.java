@@ -112,7 +112,7 @@ public class DetailActivity extends BaseActivity {
      */
     public int currentPosition = 0;
     public DetailAdapter adapter;
-    public CountDownTimer autoScrollTimer;
+    public CountDownTimer refreshTimer;
     public DataDB currentData;
 
     public BannerAdCallback bannerCallback = new BannerAdCallback() {
@@ -145,15 +145,15 @@ public class DetailActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Order matters. initializeData sets dataList and currentPosition, which the pager uses.
-        // reloadPage calls the adapter, so it must follow setupRecyclerView. The page callback
-        // cancels and restarts autoScrollTimer.
+        // reloadPage calls the adapter, so it must follow setupViewPager. The page callback
+        // cancels and restarts refreshTimer.
         setupClickListeners();
         setupBannerAd();
         initializeData();
-        setupRecyclerView();
+        setupViewPager();
         reloadPage();
         setupEventListeners();
-        startAutoScrollTimer();
+        startRefreshTimer();
     }
 
     public final void setupClickListeners() {
@@ -255,7 +255,7 @@ public class DetailActivity extends BaseActivity {
         tv_title.setText((currentPosition + 1) + "/" + dataList.size());
     }
 
-    private void setupRecyclerView() {
+    private void setupViewPager() {
         adapter = new DetailAdapter(this, realm);
         viewpager.setAdapter(adapter);
         // false jumps without animation, so the stored page appears directly.
@@ -266,12 +266,12 @@ public class DetailActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
                 Log.i("weibo", "onPageScrollStateChanged: " + state);
-                // State 1 (dragging) pauses the ticks while the user swipes. State 0 (idle)
-                // restarts the timer, which begins a fresh full countdown.
-                if (state == 1) {
-                    autoScrollTimer.cancel();
-                } else if (state == 0) {
-                    autoScrollTimer.start();
+                // Dragging pauses the ticks while the user swipes. Idle restarts the timer, which
+                // begins a fresh full countdown.
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
+                    refreshTimer.cancel();
+                } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                    refreshTimer.start();
                 }
             }
 
@@ -328,10 +328,10 @@ public class DetailActivity extends BaseActivity {
         });
     }
 
-    private void startAutoScrollTimer() {
+    private void startRefreshTimer() {
         // Effectively endless. 1,000,000,000 ms is about 11.6 days of one-second ticks, and
         // onFinish starts it again.
-        autoScrollTimer = new CountDownTimer(1000000000L, 1000) {
+        refreshTimer = new CountDownTimer(1000000000L, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (viewpager == null || viewpager.getAdapter() == null || dataList.size() == 0) {
@@ -350,10 +350,10 @@ public class DetailActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                autoScrollTimer.start();
+                refreshTimer.start();
             }
         };
-        autoScrollTimer.start();
+        refreshTimer.start();
     }
 
 
@@ -503,8 +503,8 @@ public class DetailActivity extends BaseActivity {
         }
         super.onDestroy();
         // Stops ticks from touching the pager after the screen is gone.
-        if (autoScrollTimer != null) {
-            autoScrollTimer.cancel();
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
         }
     }
 }
