@@ -69,8 +69,6 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import io.realm.RealmResults;
 
-import java.text.SimpleDateFormat;
-
 public class MainActivity extends BaseActivity {
     /**
      * Static so the drag callbacks reach it. It is assigned on every initView.
@@ -191,10 +189,6 @@ public class MainActivity extends BaseActivity {
     public boolean hasReordered = false;
     public ItemTouchHelper touchHelper;
 
-    public MainActivity() {
-        new SimpleDateFormat("yyyy.MM.dd.HH.mm");//设置时间的格式 自己可以设置
-    }
-
     @Override
     public void initView(Bundle savedInstanceState) {
         // Both config values must be integer strings, or parseInt throws NumberFormatException and
@@ -271,9 +265,6 @@ public class MainActivity extends BaseActivity {
                 }
             }
         }
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        int width = dm.widthPixels;
-        int height = dm.heightPixels;
         Bitmap bitmap;
         // choose_background 0 means a user-picked image stored as a file path in
         // choose_background_string. Any other value is a drawable resource id. decodeFile returns
@@ -370,7 +361,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void sleepMillis(int millis) {
         try {
-            Thread.currentThread().sleep(millis);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -601,21 +592,21 @@ public class MainActivity extends BaseActivity {
         bannerView.setCurrentPage(currentIndex);
         bannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentIndex = i;
-                mndv_time_data.setData(dataResults.get(i));
-                if (i >= dataResults.size()) {
-                    i = dataResults.size() - 1;
+            public void onPageSelected(int position) {
+                currentIndex = position;
+                mndv_time_data.setData(dataResults.get(position));
+                if (position >= dataResults.size()) {
+                    position = dataResults.size() - 1;
                 }
-                if (dataResults.get(i).getThemeNumber() != 0) {
-                    backgroundBitmap = BitmapFactory.decodeResource(getResources(), dataResults.get(i).getThemeNumber());
+                if (dataResults.get(position).getThemeNumber() != 0) {
+                    backgroundBitmap = BitmapFactory.decodeResource(getResources(), dataResults.get(position).getThemeNumber());
                 } else {
-                    backgroundBitmap = BitmapFactory.decodeFile(dataResults.get(i).getTheme());
+                    backgroundBitmap = BitmapFactory.decodeFile(dataResults.get(position).getTheme());
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), backgroundBitmap);
                 rl_aaa.setBackgroundDrawable(drawable);
@@ -623,7 +614,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -702,28 +693,28 @@ public class MainActivity extends BaseActivity {
                         bannerView.setCurrentPage(currentIndex);
                         bannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
-                            public void onPageScrolled(int i, float v, int i1) {
+                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                             }
 
                             @Override
-                            public void onPageSelected(int i) {
-                                currentIndex = i;
-                                mndv_time_data.setData(dataResults.get(i));
-                                if (i >= dataResults.size()) {
-                                    i = dataResults.size() - 1;
+                            public void onPageSelected(int position) {
+                                currentIndex = position;
+                                mndv_time_data.setData(dataResults.get(position));
+                                if (position >= dataResults.size()) {
+                                    position = dataResults.size() - 1;
                                 }
-                                if (dataResults.get(i).getThemeNumber() != 0) {
-                                    backgroundBitmap = BitmapFactory.decodeResource(getResources(), dataResults.get(i).getThemeNumber());
+                                if (dataResults.get(position).getThemeNumber() != 0) {
+                                    backgroundBitmap = BitmapFactory.decodeResource(getResources(), dataResults.get(position).getThemeNumber());
                                 } else {
-                                    backgroundBitmap = BitmapFactory.decodeFile(dataResults.get(i).getTheme());
+                                    backgroundBitmap = BitmapFactory.decodeFile(dataResults.get(position).getTheme());
                                 }
                                 rl_aaa.setBackgroundDrawable(new BitmapDrawable(getResources(), backgroundBitmap));
                                 iv_main.setImageBitmap(backgroundBitmap);
                             }
 
                             @Override
-                            public void onPageScrollStateChanged(int i) {
+                            public void onPageScrollStateChanged(int state) {
 
                             }
                         });
