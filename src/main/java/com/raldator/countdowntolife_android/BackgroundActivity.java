@@ -13,7 +13,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -290,10 +289,6 @@ public class BackgroundActivity extends BaseActivity {
                 }
             }
         }
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-        int screenWidth = metrics.widthPixels;
-        int screenHeight = metrics.heightPixels;
-
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Each dimension is halved, so memory drops to a quarter. For example, 1080x2340 decodes
         // to 540x1170.
@@ -309,32 +304,28 @@ public class BackgroundActivity extends BaseActivity {
                 iv_background.setImageBitmap(bitmap);
                 // A second, separate decode. This copy goes to the centre preview and is kept in
                 // background so onDestroy can recycle it.
-                Bitmap bitmap111 = BitmapFactory.decodeResource(getResources(), PreferenceUtil.getInt("choose_background_temp", 0), options);
-                background = bitmap111;
-                Glide.with(BackgroundActivity.this).load(bitmap111).apply(requestOptions).into(iv_center);
+                background = BitmapFactory.decodeResource(getResources(), PreferenceUtil.getInt("choose_background_temp", 0), options);
+                Glide.with(BackgroundActivity.this).load(background).apply(requestOptions).into(iv_center);
             } else {
                 // With an empty or unreadable path, decodeFile returns null and both views get no
                 // bitmap.
                 Bitmap bitmap = BitmapFactory.decodeFile(PreferenceUtil.getString("item_background_temp", ""), options);
                 iv_background.setImageBitmap(bitmap);
-                Bitmap bitmap111 = BitmapFactory.decodeFile(PreferenceUtil.getString("item_background_temp", ""), options);
-                background = bitmap111;
-                Glide.with(BackgroundActivity.this).load(bitmap111).apply(requestOptions).into(iv_center);
+                background = BitmapFactory.decodeFile(PreferenceUtil.getString("item_background_temp", ""), options);
+                Glide.with(BackgroundActivity.this).load(background).apply(requestOptions).into(iv_center);
             }
         } else {
             if (PreferenceUtil.getInt("choose_background_temp", 0) != 0) {
 
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), PreferenceUtil.getInt("choose_background_temp", 0), options);
                 iv_background.setImageBitmap(bitmap);
-                Bitmap bitmap111 = BitmapFactory.decodeResource(getResources(), PreferenceUtil.getInt("choose_background_temp", 0), options);
-                background = bitmap111;
-                Glide.with(BackgroundActivity.this).load(bitmap111).apply(requestOptions).into(iv_center);
+                background = BitmapFactory.decodeResource(getResources(), PreferenceUtil.getInt("choose_background_temp", 0), options);
+                Glide.with(BackgroundActivity.this).load(background).apply(requestOptions).into(iv_center);
             } else {
                 Bitmap bitmap = BitmapFactory.decodeFile(PreferenceUtil.getString("choose_background_string", ""), options);
                 iv_background.setImageBitmap(bitmap);
-                Bitmap bitmap111 = BitmapFactory.decodeFile(PreferenceUtil.getString("choose_background_string", ""), options);
-                background = bitmap111;
-                Glide.with(BackgroundActivity.this).load(bitmap111).apply(requestOptions).into(iv_center);
+                background = BitmapFactory.decodeFile(PreferenceUtil.getString("choose_background_string", ""), options);
+                Glide.with(BackgroundActivity.this).load(background).apply(requestOptions).into(iv_center);
             }
         }
 
@@ -462,8 +453,8 @@ public class BackgroundActivity extends BaseActivity {
         // 4000 ms total with 1000 ms ticks. The ticks only log.
         rewardTimer = new CountDownTimer(4000, 1000) {
             @Override
-            public void onTick(long l) {
-                Log.e("1910", "l: " + (int) (l / 1000));
+            public void onTick(long millisUntilFinished) {
+                Log.e("1910", "l: " + millisUntilFinished / 1000);
             }
 
             @Override

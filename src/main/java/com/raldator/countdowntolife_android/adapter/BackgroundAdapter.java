@@ -91,7 +91,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Vi
                     // Without storage permission a dialog comes first and, on confirm, requests
                     // with code 99; picking starts only when permission is already held.
                     if (!((BackgroundActivity) activity).hasStoragePermissions()) {
-                        DialogUtil.setPermission((BackgroundActivity) activity, 3, new OnClickCallBack() {
+                        DialogUtil.setPermission(activity, 3, new OnClickCallBack() {
                             @Override
                             public void OnConfirm() {
                                 ActivityCompat.requestPermissions(activity, storagePermissions, 99);
@@ -105,7 +105,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Vi
                     }
                     // Picker for exactly one image; the result arrives in the activity with
                     // request code 0.
-                    SImagePicker.from((BackgroundActivity) activity).pickMode(2).scaleType(0).maxCount(1).minCount(1).forResult(0);
+                    SImagePicker.from(activity).pickMode(2).scaleType(0).maxCount(1).minCount(1).forResult(0);
                 }
             });
         } else {
