@@ -99,45 +99,45 @@ public class MainNoDataView extends RelativeLayout {
         enableRefresh = true;
 
         // The pivots are the current view centers. They are 0 until the view has been laid out.
-        float werM1CenterX = tv_minute.getWidth() / 2.0f;
-        float werM1CenterY = tv_minute.getHeight() / 2.0f;
+        float minuteTensX = tv_minute.getWidth() / 2.0f;
+        float minuteTensY = tv_minute.getHeight() / 2.0f;
 
-        float werM2CenterX = tv_minute_two.getWidth() / 2.0f;
-        float werM2CenterY = tv_minute_two.getHeight() / 2.0f;
+        float minuteOnesX = tv_minute_two.getWidth() / 2.0f;
+        float minuteOnesY = tv_minute_two.getHeight() / 2.0f;
 
-        float werS1CenterX = tv_second.getWidth() / 2.0f;
-        float werS1CenterY = tv_second.getHeight() / 2.0f;
+        float secondTensX = tv_second.getWidth() / 2.0f;
+        float secondTensY = tv_second.getHeight() / 2.0f;
 
-        float werS2CenterX = tv_second_two.getWidth() / 2.0f;
-        float werS2CenterY = tv_second_two.getHeight() / 2.0f;
+        float secondOnesX = tv_second_two.getWidth() / 2.0f;
+        float secondOnesY = tv_second_two.getHeight() / 2.0f;
 
-        RotateAnimation M1RefAM = new RotateAnimation(werM1CenterX, werM1CenterY, true);
-        RotateAnimation M2RefAM = new RotateAnimation(werM2CenterX, werM2CenterY, true);
-        RotateAnimation S1RefAM = new RotateAnimation(werS1CenterX, werS1CenterY, true);
-        RotateAnimation S2RefAM = new RotateAnimation(werS2CenterX, werS2CenterY, true);
+        RotateAnimation minuteTensFlip = new RotateAnimation(minuteTensX, minuteTensY, true);
+        RotateAnimation minuteOnesFlip = new RotateAnimation(minuteOnesX, minuteOnesY, true);
+        RotateAnimation secondTensFlip = new RotateAnimation(secondTensX, secondTensY, true);
+        RotateAnimation secondOnesFlip = new RotateAnimation(secondOnesX, secondOnesY, true);
 
         // Only digits whose shown text differs get flipped.
         if (!this.tv_minute.getText().toString().equals("" + tenMinute)) {
-            M1RefAM.setInterpolatedTimeListener(interpolatedTimeListener);
-            M1RefAM.setFillAfter(true);
-            tv_minute.startAnimation(M1RefAM);
+            minuteTensFlip.setInterpolatedTimeListener(interpolatedTimeListener);
+            minuteTensFlip.setFillAfter(true);
+            tv_minute.startAnimation(minuteTensFlip);
         }
         if (!this.tv_minute_two.getText().toString().equals("" + oneMinute)) {
-            M2RefAM.setInterpolatedTimeListener(interpolatedTimeListener);
-            M2RefAM.setFillAfter(true);
-            tv_minute_two.startAnimation(M2RefAM);
+            minuteOnesFlip.setInterpolatedTimeListener(interpolatedTimeListener);
+            minuteOnesFlip.setFillAfter(true);
+            tv_minute_two.startAnimation(minuteOnesFlip);
         }
         if (!this.tv_second.getText().toString().equals("" + ten)) {
-            S1RefAM.setInterpolatedTimeListener(interpolatedTimeListener);
-            S1RefAM.setFillAfter(true);
-            tv_second.startAnimation(S1RefAM);
+            secondTensFlip.setInterpolatedTimeListener(interpolatedTimeListener);
+            secondTensFlip.setFillAfter(true);
+            tv_second.startAnimation(secondTensFlip);
         }
 
         // Always started, so the listener runs at least once. Without this, unchanged minutes and
         // tens would leave the refresh unposted and the units-of-seconds digit stale.
-        S2RefAM.setInterpolatedTimeListener(interpolatedTimeListener);
-        S2RefAM.setFillAfter(true);
-        tv_second_two.startAnimation(S2RefAM);
+        secondOnesFlip.setInterpolatedTimeListener(interpolatedTimeListener);
+        secondOnesFlip.setFillAfter(true);
+        tv_second_two.startAnimation(secondOnesFlip);
     }
 
     public int ten;

@@ -78,72 +78,71 @@ public class MainNoDataViewTwo extends RelativeLayout {
             };
         }
         //这里将文字要显示的内容进行处理，目标时间与当前时间的比较
-        String isb = CommonUtil.isDateOneBiggerDate(dataDB.getTime(), sdf.format(new Date()));
+        String isBig = CommonUtil.isDateOneBiggerDate(dataDB.getTime(), sdf.format(new Date()));
         // 0 means years, 2 months, 3 days, and any other value hours. getGapCount then returns 6,
         // 5, 4 or 3 dash-separated fields, and the branches below index them to match.
-        int i = CommonUtil.getRepeat(dataDB.getUnit());
-        String Amount = CommonUtil.getGapCount(dataDB.getTime(), i, true);
-        String[] split1 = Amount.split("-");
+        int repeat = CommonUtil.getRepeat(dataDB.getUnit());
+        String[] gapCount = CommonUtil.getGapCount(dataDB.getTime(), repeat, true).split("-");
         // This view is reused for different entries, so all three cells are shown again before a
         // branch hides the ones its unit does not use.
         rtl_year.setVisibility(View.VISIBLE);
         rtl_month.setVisibility(View.VISIBLE);
         rtl_day.setVisibility(View.VISIBLE);
-        if (i == 0) {
+        if (repeat == 0) {
                 //年
-                int minute = Integer.parseInt(split1[4]);
-                int second = Integer.parseInt(split1[5]);
+                int minute = Integer.parseInt(gapCount[4]);
+                int second = Integer.parseInt(gapCount[5]);
                 ten = second / 10;
                 one = second % 10;
                 tenMinute = minute / 10;
                 oneMinute = minute % 10;
-                tv_year.setText(split1[0]);
-                tv_month.setText(split1[1]);
-                tv_day.setText(split1[2]);
-                tv_hour.setText(split1[3]);
-        } else if (i == 2) {
+                tv_year.setText(gapCount[0]);
+                tv_month.setText(gapCount[1]);
+                tv_day.setText(gapCount[2]);
+                tv_hour.setText(gapCount[3]);
+        } else if (repeat == 2) {
             rtl_year.setVisibility(View.GONE);
             // With months, "1-3-4-25-8" is read as 1 month, 3 days and 4 hours. Minute 25 gives
             // tenMinute 2 and oneMinute 5, and second 8 gives ten 0 and one 8.
-            int minute = Integer.parseInt(split1[3]);
-            int second = Integer.parseInt(split1[4]);
+            int minute = Integer.parseInt(gapCount[3]);
+            int second = Integer.parseInt(gapCount[4]);
             ten = second / 10;
             one = second % 10;
             tenMinute = minute / 10;
             oneMinute = minute % 10;
             //月
-            tv_month.setText(split1[0]);
-            tv_day.setText(split1[1]);
-            tv_hour.setText(split1[2]);
-        } else if (i == 3) {
+            tv_month.setText(gapCount[0]);
+            tv_day.setText(gapCount[1]);
+            tv_hour.setText(gapCount[2]);
+        } else if (repeat == 3) {
             //天
             rtl_year.setVisibility(View.GONE);
             rtl_month.setVisibility(View.GONE);
-            int minute = Integer.parseInt(split1[2]);
-            int second = Integer.parseInt(split1[3]);
+            int minute = Integer.parseInt(gapCount[2]);
+            int second = Integer.parseInt(gapCount[3]);
             ten = second / 10;
             one = second % 10;
             tenMinute = minute / 10;
             oneMinute = minute % 10;
-            tv_day.setText(split1[0]);
-            tv_hour.setText(split1[1]);
+            tv_day.setText(gapCount[0]);
+            tv_hour.setText(gapCount[1]);
         } else {
             //时、分、秒
             rtl_year.setVisibility(View.GONE);
             rtl_month.setVisibility(View.GONE);
             rtl_day.setVisibility(View.GONE);
-            // Only hours, minutes and seconds remain, so split1[0] can be larger than 23.
-            int minute = Integer.parseInt(split1[1]);
-            int second = Integer.parseInt(split1[2]);
+            // Only hours, minutes and seconds remain, so gapCount[0] can be larger than 23.
+            int minute = Integer.parseInt(gapCount[1]);
+            int second = Integer.parseInt(gapCount[2]);
             ten = second / 10;
             one = second % 10;
             tenMinute = minute / 10;
             oneMinute = minute % 10;
-            tv_hour.setText(split1[0]);
+            tv_hour.setText(gapCount[0]);
         }
         // "小于" titles the entry "已过". Any other comparison result, equality included, titles it
         // "还有".
-        if (isb.equals("小于")) {
+        if (isBig.equals("小于")) {
             htv_title.setText(dataDB.getName() + "已过");
         } else {
             htv_title.setText(dataDB.getName() + "还有");
@@ -154,45 +153,45 @@ public class MainNoDataViewTwo extends RelativeLayout {
         enableRefresh = true;
 
         // The pivots come from the current view sizes and are 0 before the first layout.
-        float werM1CenterX = tv_minute.getWidth() / 2.0f;
-        float werM1CenterY = tv_minute.getHeight() / 2.0f;
+        float minuteTensX = tv_minute.getWidth() / 2.0f;
+        float minuteTensY = tv_minute.getHeight() / 2.0f;
 
-        float werM2CenterX = tv_minute_two.getWidth() / 2.0f;
-        float werM2CenterY = tv_minute_two.getHeight() / 2.0f;
+        float minuteOnesX = tv_minute_two.getWidth() / 2.0f;
+        float minuteOnesY = tv_minute_two.getHeight() / 2.0f;
 
-        float werS1CenterX = tv_second.getWidth() / 2.0f;
-        float werS1CenterY = tv_second.getHeight() / 2.0f;
+        float secondTensX = tv_second.getWidth() / 2.0f;
+        float secondTensY = tv_second.getHeight() / 2.0f;
 
-        float werS2CenterX = tv_second_two.getWidth() / 2.0f;
-        float werS2CenterY = tv_second_two.getHeight() / 2.0f;
+        float secondOnesX = tv_second_two.getWidth() / 2.0f;
+        float secondOnesY = tv_second_two.getHeight() / 2.0f;
 
-        RotateAnimation M1RefAM = new RotateAnimation(werM1CenterX, werM1CenterY, true);
-        RotateAnimation M2RefAM = new RotateAnimation(werM2CenterX, werM2CenterY, true);
-        RotateAnimation S1RefAM = new RotateAnimation(werS1CenterX, werS1CenterY, true);
-        RotateAnimation S2RefAM = new RotateAnimation(werS2CenterX, werS2CenterY, true);
+        RotateAnimation minuteTensFlip = new RotateAnimation(minuteTensX, minuteTensY, true);
+        RotateAnimation minuteOnesFlip = new RotateAnimation(minuteOnesX, minuteOnesY, true);
+        RotateAnimation secondTensFlip = new RotateAnimation(secondTensX, secondTensY, true);
+        RotateAnimation secondOnesFlip = new RotateAnimation(secondOnesX, secondOnesY, true);
 
         // Only digits whose shown text differs from the new value are flipped.
         if (!this.tv_minute.getText().toString().equals("" + tenMinute)) {
-            M1RefAM.setInterpolatedTimeListener(interpolatedTimeListener);
-            M1RefAM.setFillAfter(true);
-            tv_minute.startAnimation(M1RefAM);
+            minuteTensFlip.setInterpolatedTimeListener(interpolatedTimeListener);
+            minuteTensFlip.setFillAfter(true);
+            tv_minute.startAnimation(minuteTensFlip);
         }
         if (!this.tv_minute_two.getText().toString().equals("" + oneMinute)) {
-            M2RefAM.setInterpolatedTimeListener(interpolatedTimeListener);
-            M2RefAM.setFillAfter(true);
-            tv_minute_two.startAnimation(M2RefAM);
+            minuteOnesFlip.setInterpolatedTimeListener(interpolatedTimeListener);
+            minuteOnesFlip.setFillAfter(true);
+            tv_minute_two.startAnimation(minuteOnesFlip);
         }
         if (!this.tv_second.getText().toString().equals("" + ten)) {
-            S1RefAM.setInterpolatedTimeListener(interpolatedTimeListener);
-            S1RefAM.setFillAfter(true);
-            tv_second.startAnimation(S1RefAM);
+            secondTensFlip.setInterpolatedTimeListener(interpolatedTimeListener);
+            secondTensFlip.setFillAfter(true);
+            tv_second.startAnimation(secondTensFlip);
         }
 
         // Always flipped, so at least one animation reaches the listener and the pending digits
         // are written even when nothing else changed.
-        S2RefAM.setInterpolatedTimeListener(interpolatedTimeListener);
-        S2RefAM.setFillAfter(true);
-        tv_second_two.startAnimation(S2RefAM);
+        secondOnesFlip.setInterpolatedTimeListener(interpolatedTimeListener);
+        secondOnesFlip.setFillAfter(true);
+        tv_second_two.startAnimation(secondOnesFlip);
     }
 
     public int ten;
