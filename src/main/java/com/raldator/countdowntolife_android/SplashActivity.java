@@ -54,7 +54,7 @@ public class SplashActivity extends BaseActivity {
      */
     public boolean navigated = false;
     /**
-     * paramsReady and pendingStart let checkNotice run only after both setupPage callbacks have
+     * paramsReady and pendingStart let checkNotice run only after both initView callbacks have
      * arrived, whichever one finishes first.
      */
     public boolean paramsReady = false;
@@ -183,11 +183,11 @@ public class SplashActivity extends BaseActivity {
                 public void onTick(long millisUntilFinished) {
                     if (!BFYAdMethod.isNotInitAd() && BFYAdMethod.isTTInit()) {
                         if (countDownTimer != null) {
-                            final boolean b = CommonUtil.isVip() || BFYConfig.getTenseCity();
+                            final boolean skipAd = CommonUtil.isVip() || BFYConfig.getTenseCity();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AdUtil.showSplashAd(SplashActivity.this, container, b, new AdConfig.SplashCallBack() {
+                                    AdUtil.showSplashAd(SplashActivity.this, container, skipAd, new AdConfig.SplashCallBack() {
                                         @Override
                                         public void skipNextPager() {
                                             launchMain();
