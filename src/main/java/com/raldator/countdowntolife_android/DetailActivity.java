@@ -129,10 +129,6 @@ public class DetailActivity extends BaseActivity {
         }
     };
 
-    public DetailActivity() {
-        dataChanged = false;
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_detail;
